@@ -1,0 +1,10 @@
+package app.push;
+
+import messaging.MessageHandler;
+import push.task.TaskResult;
+
+public final class NoOpHandler2 implements MessageHandler {
+    @Override
+    public final void handle(TaskResult taskResult) {
+    }
+}

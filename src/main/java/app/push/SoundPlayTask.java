@@ -1,0 +1,60 @@
+package app.push;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import logging.Logger;
+
+public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPreparedListener {
+    public final NotificationHandler handler;
+    public Notification notification;
+    public int notificationId;
+    public String soundUrl;
+
+    public SoundPlayTask(NotificationHandler notificationHandler) {
+        this.handler = notificationHandler;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        this.soundUrl = (String) objArr[0];
+        this.notificationId = (Integer) objArr[1];
+        this.notification = (Notification) objArr[2];
+        String str = this.soundUrl;
+        if (handler.mediaPlayer != null) {
+            handler.mediaPlayer.release();
+        }
+        handler.mediaPlayer = new MediaPlayer();
+        try {
+            handler.mediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
+            handler.mediaPlayer.setDataSource(str);
+            handler.mediaPlayer.prepareAsync();
+            handler.mediaPlayer.setOnPreparedListener(this);
+        } catch (Exception e) {
+            Logger.error("Error in setting notification's sound url", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        NotificationManager notificationManager = (NotificationManager) handler.context.getSystemService("notification");
+        int ringerMode = ((AudioManager) handler.context.getSystemService("audio")).getRingerMode();
+        if (ringerMode != 2 && ringerMode == 1) {
+            // vibrate mode: add the default vibration
+            this.notification.defaults |= 2;
+        } else if (ringerMode == 2 && ringerMode != 1 && ringerMode == 0) {
+            notificationManager.notify(this.notificationId, this.notification);
+            return;
+        }
+        mediaPlayer.start();
+        notificationManager.notify(this.notificationId, this.notification);
+        // stop the custom sound after a few seconds
+        new Handler(Looper.getMainLooper()).postDelayed(new SoundStopper(this), 4000L);
+    }
+}

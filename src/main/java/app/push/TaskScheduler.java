@@ -1,0 +1,23 @@
+package app.push;
+
+import android.content.Context;
+
+import com.pushpole.sdk.task.PushPoleAsyncTask;
+import com.pushpole.sdk.task.TaskManager;
+import com.pushpole.sdk.task.options.TaskOptions;
+import com.pushpole.sdk.task.tasks.FlushDBTask;
+
+import periodic.PeriodicTask;
+import periodic.PeriodicTaskManager;
+
+public final class TaskScheduler extends PushPoleAsyncTask {
+    @Override
+    public final void run(Context context) {
+        for (PeriodicTask type : PeriodicTask.values()) {
+            PeriodicTaskManager.getInstance().getClass();
+            TaskOptions build = new TaskOptions.Builder().build();
+            TaskManager.getInstance(context).scheduleTask(type.taskClass, build);
+        }
+        TaskManager.getInstance(context).scheduleTask(FlushDBTask.class);
+    }
+}

@@ -1,0 +1,13 @@
+package push.task;
+
+import model.BaseMessage;
+
+public abstract class TaskResult extends BaseMessage {
+    public boolean retry;
+
+    public TaskResult() {
+
+    }
+
+    public abstract TaskType getType();
+}
