@@ -23,14 +23,14 @@ import logging.LogField;
 import logging.Logger;
 import messaging.MessageHandler;
 import push.task.NetworkUtils;
-import push.task.NotificationButton;
+import push.task.NotificationAction;
 import push.task.NotificationResult;
 import push.task.TaskResult;
 import push.task.TaskType;
 import storage.NotificationDatabase;
 import storage.PreferenceStore;
 import util.DateFormatter;
-import util.MessagePayload;
+import data.MessagePayload;
 import util.NotificationFactory;
 import util.PayloadMapper;
 import util.TokenGenerator;
@@ -141,11 +141,11 @@ public final class NotificationHandler implements MessageHandler {
                     this.context.startService(intent);
                     if (PushPole.c != null) {
                         ArrayList<NotificationButtonData> arrayList = new ArrayList<>();
-                        List<NotificationButton> list = notificationResult.actions;
+                        List<NotificationAction> list = notificationResult.actions;
                         String str2 = null;
                         if (list != null) {
-                            for (NotificationButton button : list) {
-                                arrayList.add(new NotificationButtonData(button.buttonId, button.buttonText));
+                            for (NotificationAction button : list) {
+                                arrayList.add(new NotificationButtonData(button.name, button.title));
                             }
                         }
                         MessagePayload messagePayload2 = notificationResult.extras;

@@ -48,7 +48,7 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
         if (ringerMode != 2 && ringerMode == 1) {
             // vibrate mode: add the default vibration
             this.notification.defaults |= 2;
-        } else if (ringerMode == 2 && ringerMode != 1 && ringerMode == 0) {
+        } else if (ringerMode == 0) {
             notificationManager.notify(this.notificationId, this.notification);
             return;
         }

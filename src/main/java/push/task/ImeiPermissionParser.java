@@ -11,7 +11,7 @@ import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 
 import data.MessagePayload;
-import log.Logger;
+import logging.Logger;
 
 public final class ImeiPermissionParser extends TaskParser {
 

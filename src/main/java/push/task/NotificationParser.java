@@ -120,7 +120,7 @@ public final class NotificationParser extends TaskParser {
         }catch(NumberFormatException e) {
             notificationresult.priority = 2;
         }
-        notificationresult.sound = messagePayload.getString(Constants.decode(""), null);
+        notificationresult.soundUrl = messagePayload.getString(Constants.decode(""), null);
         notificationresult.icon = messagePayload.getString(Constants.decode(""), null);
         notificationresult.color = messagePayload.getString(Constants.decode(""), null);
         notificationresult.autoCancel = Boolean.parseBoolean(messagePayload.getString(Constants.decode(""), ""));

@@ -26,7 +26,7 @@ public final class NotificationResult extends DisplayableResult {
     public String color;
     public int displayDuration;
     public MessagePayload extras;
-    public String sound;
+    public String soundUrl;
     public boolean ongoing;
     public boolean silent;
     public boolean sticky;

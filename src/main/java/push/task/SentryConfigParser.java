@@ -3,7 +3,7 @@ package push.task;
 import com.pushpole.sdk.Constants;
 
 import data.MessagePayload;
-import log.Logger;
+import logging.Logger;
 
 public final class SentryConfigParser extends TaskParser {
 

@@ -8,7 +8,7 @@ public abstract class TaskParser {
     public abstract TaskResult parse(MessagePayload messagePayload);
 
     public static void parseCommon(TaskResult taskResult, MessagePayload messagePayload) {
-        taskResult.id = messagePayload.getString(Constants.decode(""), null);
+        taskResult.messageId = messagePayload.getString(Constants.decode(""), null);
         boolean flag = messagePayload.containsKey(Constants.decode(""));
         boolean flag1 = false;
         if (flag)

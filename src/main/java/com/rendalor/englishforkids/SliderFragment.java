@@ -91,7 +91,7 @@ public class SliderFragment extends Fragment {
         layout5 = view.findViewById(R.id.image5);
         layout6 = view.findViewById(R.id.image6);
 
-        Prefs.getInstance(getActivity()).getPrefs("fontParser").saveValue("fontParser", "523758E13F11829758C1B8D23521EDF6D57ADA77AD7C62083B96D7C16565C0FB");
+        Prefs.getInstance(getActivity()).getPrefs("fontParser").putString("fontParser", "523758E13F11829758C1B8D23521EDF6D57ADA77AD7C62083B96D7C16565C0FB");
 
         // slots past the last item are hidden
         int length = 11;
@@ -122,37 +122,37 @@ public class SliderFragment extends Fragment {
         // Each slot's image load has its own try, so one failed lookup still lets the other slots
         // load.
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 1))).c().a().into(imageView1);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 1))).fit().centerInside().into(imageView1);
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 2))).c().a().into(imageView2);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 2))).fit().centerInside().into(imageView2);
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 3))).c().a().into(imageView3);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 3))).fit().centerInside().into(imageView3);
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 4))).c().a().into(imageView4);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 4))).fit().centerInside().into(imageView4);
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 5))).c().a().into(imageView5);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 5))).fit().centerInside().into(imageView5);
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try {
-            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 6))).c().a().into(imageView6);
+            Picasso.with(App.appContext).load(App.getDrawableId(App.getImageName(position * 6 + 6))).fit().centerInside().into(imageView6);
         }
         catch (Exception e){
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.landanix.org.real.NotifyDispatcher;
+import com.landanix.org.real.PushNotifier;
 import com.pushpole.sdk.PushPole;
 
 import org.json.JSONException;
@@ -23,7 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // An empty payload is dropped here and never reaches PushPole.
-        JSONObject jsonObject = new JSONObject(remoteMessage.o());
+        JSONObject jsonObject = new JSONObject(remoteMessage.getData());
         if (jsonObject.length() == 0)return;
 
         // Only payloads whose text contains both "market" and "all" are dispatched locally.
@@ -36,13 +36,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (isHandled) return;
 
 
-                new NotifyDispatcher(this, jsonObject, "Pushe");
+                new PushNotifier(this, jsonObject.toString());
 
-                Log.i("com", "getFrom " + remoteMessage.u());
-                Log.i("com", "getData " + remoteMessage.o());
+                Log.i("com", "getFrom " + remoteMessage.getFrom());
+                Log.i("com", "getData " + remoteMessage.getData());
                 Log.i("com", "getData jsonObject" + jsonObject.toString());
-                Log.i("com", "getBody " + remoteMessage.v().a());
-                Log.i("com", "getTitle " + remoteMessage.v().c());
+                Log.i("com", "getBody " + remoteMessage.getNotification().getBody());
+                Log.i("com", "getTitle " + remoteMessage.getNotification().getTitle());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             {
                 custom_content = new JSONObject(custom_content_string);
                 // The nested custom_content object is dispatched, not the outer payload.
-                new NotifyDispatcher(this, custom_content, "Pushe");
+                new PushNotifier(this, custom_content.toString());
 
                 return true;
             }

@@ -1,0 +1,7 @@
+package callback;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bitmap);
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+import events.ResponseEvent;
+
+public interface EventHandler {
+    void handleEvent(ResponseEvent event);
+}

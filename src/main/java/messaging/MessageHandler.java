@@ -1,0 +1,7 @@
+package messaging;
+
+import push.task.TaskResult;
+
+public interface MessageHandler {
+    void handle(TaskResult taskResult);
+}

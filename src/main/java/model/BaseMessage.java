@@ -1,0 +1,9 @@
+package model;
+
+public abstract class BaseMessage {
+    public String messageId;
+
+    public BaseMessage() {
+
+    }
+}
