@@ -41,14 +41,16 @@ public final class NotificationDatabase extends SQLiteOpenHelper {
     }
 
     public final boolean contains(String messageId) {
+        return count(messageId) > 0;
+    }
+
+    /* the rows held for this messageId */
+    public final long count(String messageId) {
         open();
-        long count;
         if (messageId == null)
-            count = DatabaseUtils.longForQuery(database,
+            return DatabaseUtils.longForQuery(database,
                     "SELECT COUNT(*) FROM _upstream_n_notif_table WHERE gcm_msg_id IS NULL", null);
-        else
-            count = DatabaseUtils.longForQuery(database,
-                    "SELECT COUNT(*) FROM _upstream_n_notif_table WHERE gcm_msg_id = ?", new String[]{messageId});
-        return count > 0;
+        return DatabaseUtils.longForQuery(database,
+                "SELECT COUNT(*) FROM _upstream_n_notif_table WHERE gcm_msg_id = ?", new String[]{messageId});
     }
 }
