@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import logging.Logger;
 
-public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPreparedListener {
+public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
     public final NotificationHandler handler;
     public Notification notification;
     public int notificationId;
@@ -33,10 +33,12 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
         try {
             handler.mediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
             handler.mediaPlayer.setDataSource(str);
-            handler.mediaPlayer.prepareAsync();
             handler.mediaPlayer.setOnPreparedListener(this);
+            handler.mediaPlayer.setOnErrorListener(this);
+            handler.mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Logger.error("Error in setting notification's sound url", e);
+            onError(handler.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
         return null;
     }
@@ -56,5 +58,12 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
         notificationManager.notify(this.notificationId, this.notification);
         // stop the custom sound after a few seconds
         new Handler(Looper.getMainLooper()).postDelayed(new SoundStopper(this), 4000L);
+    }
+
+    /** The sound could not be loaded: the notification is posted without it. */
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        ((NotificationManager) handler.context.getSystemService("notification")).notify(this.notificationId, this.notification);
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import logging.Logger;
 
 /*
-class is responsible for stoping the media player which is playing
+class is responsible for stoping and releasing the media player which is playing
 custom notification's sound
 */
 public final class SoundStopper implements Runnable {
@@ -21,6 +21,9 @@ public final class SoundStopper implements Runnable {
             MediaPlayer player = task.handler.mediaPlayer;
             if (player != null && player.isPlaying()) {
                 task.handler.mediaPlayer.stop();
+            }
+            if (player != null) {
+                player.release();
             }
         } catch (Exception e) {
             Logger.warn("Error in stopping media player of notification's sound", e);

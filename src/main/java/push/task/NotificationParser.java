@@ -88,7 +88,7 @@ public final class NotificationParser extends TaskParser {
         ParamList paramlist1 = new ParamList();
         for(int i = 0; i < paramList.size(); i++) {
             MessagePayload messagePayload = (MessagePayload)paramList.get(i);
-            String s = messagePayload.getPayload(null, Constants.decode("")).getString(Constants.decode(""), null);
+            String s = messagePayload.getPayload(new MessagePayload(), Constants.decode("")).getString(Constants.decode(""), null);
             ActionType actionType = null;
             if(s == null) {
                 ActionType dismiss = ActionType.DISMISS;

@@ -105,5 +105,9 @@ public class PushSdkMessagesTest {
         assertTrue(player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(player.isPlaying());
+
+        // a sound that cannot be loaded: the notification is posted without it
+        task.doInBackground(new Object[] {"http://127.0.0.1/missing.mp3", 9, task.notification});
+        assertEquals(task.notification, notifications().getNotification(9));
     }
 }

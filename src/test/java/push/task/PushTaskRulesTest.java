@@ -50,9 +50,9 @@ public class PushTaskRulesTest {
         assertEquals(Arrays.asList(5, 3, 1), Arrays.asList(actions.get(0).priority, actions.get(1).priority, actions.get(2).priority));
 
         ParamList list = MessagePayload.fromJson(
-                "{\"\":[{\"\":{\"\":\"dialog\"}},{\"\":{\"\":\"app\"}},{\"\":{\"\":\"dismiss\"}}]}").getList("");
+                "{\"\":[{\"\":{\"\":\"dialog\"}},{\"\":{\"\":\"app\"}},{\"\":{\"\":\"dismiss\"}},{}]}").getList("");
         ParamList kept = NotificationParser.withoutDialogActions(list);
-        assertEquals(Arrays.asList(list.get(1), list.get(2)), kept);
+        assertEquals(Arrays.asList(list.get(1), list.get(2), list.get(3)), kept);
         assertNull(NotificationParser.withoutDialogActions(null));
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.support.Prefs;
@@ -54,6 +55,26 @@ public class SliderFragment extends Fragment {
         this.position = position;
         this.models = models;
         this.onClick = onClick;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("models", new ArrayList<>(models));
+        setArguments(args);
+    }
+
+    /** For the framework, which re-creates the fragment after rotation or a process restore. */
+    public SliderFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (models == null) {
+            // re-created by the framework: the page and items come back from the arguments, and
+            // the host activity is the listener
+            position = requireArguments().getInt("position");
+            models = (List<ItemModel>) requireArguments().getSerializable("models");
+            onClick = (OnItemClickListener) requireActivity();
+        }
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +38,8 @@ public class MainActivityTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         long before = System.currentTimeMillis();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
 
         View page0 = pageRoot(activity, 0);
         for (int k = 1; k <= 6; k++) {
@@ -68,6 +70,13 @@ public class MainActivityTest {
         assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.interval);
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(MyReceiver.class.getName(), broadcast.getComponent().getClassName());
+
+        // rotation: the framework re-creates the pages, which keep their items and listener
+        activity = controller.recreate().get();
+        page1 = pageRoot(activity, 1);
+        assertEquals("8", title(page1, 2));
+        page1.findViewById(id(activity, "image2")).performClick();
+        assertEquals("8", ShadowToast.getTextOfLatestToast());
     }
 
     private static View pageRoot(MainActivity activity, int position) {

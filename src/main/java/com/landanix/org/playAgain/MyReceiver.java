@@ -75,7 +75,7 @@ public class MyReceiver extends BroadcastReceiver {
                 int iconRand = Prefs.getInstance(context).getPrefs("notif").getInt("iconRes", 0);
 
                 if (iconRand != 0) {
-                    notificationBuilder.setSmallIcon(iconRand).setBadgeIconType(iconRand);
+                    notificationBuilder.setSmallIcon(iconRand).setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
                 }
                 // Overrides the "id_message" channel given to the builder, so the notification
                 // goes to the channel created above.
