@@ -2,13 +2,13 @@ package handlers;
 
 import android.content.Context;
 
-import app.push.NoOpHandler2;
+import app.push.NoOpHandler;
 import handler.TaskHandler;
 import push.task.TaskResult;
 
 public final class WebviewNotShowHandler implements TaskHandler {
     @Override
     public final void handle(Context context, TaskResult result) {
-        new NoOpHandler2().handle(result);
+        new NoOpHandler().handle(result);
     }
 }

@@ -7,7 +7,6 @@ import com.pushpole.sdk.task.TaskManager;
 import com.pushpole.sdk.task.tasks.FlushDBTask;
 
 import periodic.PeriodicTask;
-import periodic.PeriodicTaskManager;
 import periodic.PeriodicTaskRunner;
 
 public final class AsyncTasksStarter extends PushPoleAsyncTask {
@@ -20,7 +19,6 @@ public final class AsyncTasksStarter extends PushPoleAsyncTask {
     @Override
     public final void run(Context context) {
         for (PeriodicTask type : PeriodicTask.values()) {
-            PeriodicTaskManager.getInstance().getClass();
             TaskManager.getInstance(context).asyncTask(new PeriodicTaskRunner(type));
         }
         new FlushDBTask().runTask(handler.context, null);

@@ -29,11 +29,11 @@ import push.task.TaskResult;
 import push.task.TaskType;
 import storage.NotificationDatabase;
 import storage.PreferenceStore;
-import util.DateFormatter;
 import data.MessagePayload;
 import util.NotificationFactory;
 import util.PayloadMapper;
 import util.TokenGenerator;
+import util.UrlValidator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,49 +46,47 @@ public final class NotificationHandler implements MessageHandler {
     public MediaPlayer mediaPlayer;
     public final Context context;
 
-    public NotificationHandler(Context context2) {
-        this.context = context2;
+    public NotificationHandler(Context context) {
+        this.context = context;
     }
 
     public final void showNotification(NotificationResult notificationResult) {
         NotificationDatabase database = NotificationDatabase.getInstance(this.context);
         database.open();
         if (!database.contains(notificationResult.messageId)) {
-            String notificationId = notificationResult.messageId;
+            String messageId = notificationResult.messageId;
             int msgType = TaskType.NOTIFICATION.code;
-            String str = DateFormat.format("yyyy-MM-dd", new Date()).toString();
+            String createDate = DateFormat.format("yyyy-MM-dd", new Date()).toString();
             long time = new Date().getTime();
-            if (!database.contains(notificationId)) {
+            if (!database.contains(messageId)) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("gcm_msg_id", notificationId);
+                contentValues.put("gcm_msg_id", messageId);
                 contentValues.put("msg_type", msgType);
-                contentValues.put("msg_create_date", str);
+                contentValues.put("msg_create_date", createDate);
                 contentValues.put("msg_create_time", time);
                 try {
                     if (database.database.insertOrThrow("_upstream_n_notif_table", null, contentValues) == -1) {
                         Logger.debug("Inserting notification messageId to android sqlite DB failed.");
                     }
                 } catch (SQLException e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error when inserting notification messageId to android sqlite DB: ");
-                    sb.append(e.getMessage());
-                    Logger.error(sb.toString(), e);
+                    Logger.error("Error when inserting notification messageId to android sqlite DB: " + e.getMessage(), e);
                 }
             }
         } else if (notificationResult.limit <= 0 && !notificationResult.localOnly) {
             Logger.debug("Ignoring duplicate notification with MessageID = " + notificationResult.messageId);
             return;
         }
-        int nextInt = TokenGenerator.random.nextInt();
-        Notification a = NotificationFactory.create(this.context, notificationResult, nextInt).build();
-        if (DateFormatter.isValid(notificationResult.soundUrl)) {
-            new SoundPlayTask(this).execute(notificationResult.soundUrl, Integer.valueOf(nextInt), a);
+        int notificationId = TokenGenerator.random.nextInt();
+        Notification notification = NotificationFactory.create(this.context, notificationResult, notificationId).build();
+        if (UrlValidator.isValid(notificationResult.soundUrl)) {
+            new SoundPlayTask(this).execute(notificationResult.soundUrl, notificationId, notification);
         } else {
-            ((NotificationManager) this.context.getSystemService("notification")).notify(nextInt, a);
+            ((NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
         }
         if (notificationResult.silent) {
             // briefly wake the screen
-            PowerManager.WakeLock wakeLock = ((PowerManager) this.context.getSystemService("power")).newWakeLock(805306394, "com.pushpole.sdk.WAKE_LOCK");
+            PowerManager.WakeLock wakeLock = ((PowerManager) this.context.getSystemService(Context.POWER_SERVICE)).newWakeLock(
+                    PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "com.pushpole.sdk.WAKE_LOCK");
             wakeLock.acquire();
             wakeLock.release();
         }
@@ -109,23 +107,17 @@ public final class NotificationHandler implements MessageHandler {
                     if (str != null) {
                         notificationResult.icon = str;
                     }
-                    boolean b = PreferenceStore.getInstance(context).preferences.getBoolean(Constants.a(""), false);
-                    if (notificationResult.showNotification && notificationResult.title != null && (!b || notificationResult.ongoing)) {
+                    boolean notificationsOff = PreferenceStore.getInstance(context).preferences.getBoolean(Constants.a(""), false);
+                    if (notificationResult.showNotification && notificationResult.title != null && (!notificationsOff || notificationResult.ongoing)) {
                         showNotification(notificationResult);
-                    } else if (b && notificationResult.showNotification && notificationResult.title != null) {
+                    } else if (notificationsOff && notificationResult.showNotification && notificationResult.title != null) {
                         NotificationBuildTask.sendNotifPublishStatus(this.context, notificationResult.messageId, 3);
                     }
                     Intent intent = new Intent(Constants.a(""));
                     intent.setPackage(this.context.getPackageName());
                     if (notificationResult.extras != null) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Invoking custom message handler");
-                        LogField[] logFieldArr = new LogField[1];
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("");
-                        sb2.append(notificationResult.extras.toJson());
-                        logFieldArr[0] = new LogField("Custom Message", sb2.toString());
-                        Logger.info(sb.toString(), logFieldArr);
+                        Logger.info("Invoking custom message handler",
+                                new LogField("Custom Message", notificationResult.extras.toJson().toString()));
                         intent.putExtra("json", PayloadMapper.serialize(notificationResult.extras));
                     }
                     MessagePayload messagePayload = new MessagePayload();
@@ -140,27 +132,26 @@ public final class NotificationHandler implements MessageHandler {
                     intent.putExtra("messageContent", PayloadMapper.serialize(messagePayload));
                     this.context.startService(intent);
                     if (PushPole.c != null) {
-                        ArrayList<NotificationButtonData> arrayList = new ArrayList<>();
-                        List<NotificationAction> list = notificationResult.actions;
-                        String str2 = null;
-                        if (list != null) {
-                            for (NotificationAction button : list) {
-                                arrayList.add(new NotificationButtonData(button.name, button.title));
+                        ArrayList<NotificationButtonData> buttons = new ArrayList<>();
+                        List<NotificationAction> actions = notificationResult.actions;
+                        String customContent = null;
+                        if (actions != null) {
+                            for (NotificationAction button : actions) {
+                                buttons.add(new NotificationButtonData(button.name, button.title));
                             }
                         }
-                        MessagePayload messagePayload2 = notificationResult.extras;
-                        if (messagePayload2 != null) {
-                            str2 = messagePayload2.toJson().toString();
+                        if (notificationResult.extras != null) {
+                            customContent = notificationResult.extras.toJson().toString();
                         }
                         NotificationData data = new NotificationData(notificationResult.title, notificationResult.message,
                                 notificationResult.subtitle, notificationResult.ticker, notificationResult.bigText,
-                                notificationResult.imageUrl, notificationResult.icon, str2, arrayList);
+                                notificationResult.imageUrl, notificationResult.icon, customContent, buttons);
                         PushPole.c.onNotificationReceived(data);
                         if (notificationResult.extras != null) {
                             try {
-                                PushPole.c.onCustomContentReceived(new JSONObject(str2));
+                                PushPole.c.onCustomContentReceived(new JSONObject(customContent));
                             } catch (JSONException e) {
-                                Log.e("PushPole", "Failed to convert custom content to JSONObject.\n" + str2, e);
+                                Log.e("PushPole", "Failed to convert custom content to JSONObject.\n" + customContent, e);
                                 Logger.critical("Custom content exists, but failed to get it's Json object.",
                                         new LogField("Cause", e.getMessage()));
                             }

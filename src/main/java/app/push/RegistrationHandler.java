@@ -19,8 +19,8 @@ import topic.TopicSubscriber;
 public final class RegistrationHandler implements EventHandler {
     public final Context context;
 
-    public RegistrationHandler(Context context2) {
-        this.context = context2;
+    public RegistrationHandler(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -28,40 +28,34 @@ public final class RegistrationHandler implements EventHandler {
         if (MessageType.REGISTER.equals(event.type)) {
             if (m_2.a(context).c() != 2) {
                 if (event.status == 0) {
-                    m_2 sdk = m_2.a(context);
-                    Context context2 = context;
-                    sdk.getClass();
-                    PreferenceStore.getInstance(context2).putInt("$token_state", 2);
+                    PreferenceStore.getInstance(context).putInt("$token_state", 2);
                     Log.i("PushPole", "Successfully registered to pushpole");
                     TaskManager.getInstance(context).asyncTask(new AsyncTasksStarter(this));
                     TaskManager.getInstance(context).asyncTask(new TaskScheduler());
                 } else if (event.status == 1) {
-                    m_2 sdk2 = m_2.a(context);
-                    Context context3 = context;
-                    sdk2.getClass();
-                    PreferenceStore.getInstance(context3).putInt("$token_state", 1);
+                    PreferenceStore.getInstance(context).putInt("$token_state", 1);
                     TaskManager.getInstance(context).scheduleTask(ServerRegisterTask.class);
                 }
             }
         }
     }
 
-    public final void onTokenReceived(String str) {
-        String b = m_2.a(context).b();
-        if (!str.equals(b)) {
+    public final void onTokenReceived(String token) {
+        String savedToken = m_2.a(context).b();
+        if (!token.equals(savedToken)) {
             new TopicSubscriber(context).subscribe("broadcast");
         }
 
-        if (m_2.a(context).c() != 2 || !str.equals(b)) {
-            PreferenceStore.getInstance(m_2.a(context).a).putString("$token", str);
-            PreferenceStore.getInstance(m_2.a(context).a).putInt("$token_state", 1);
+        if (m_2.a(context).c() != 2 || !token.equals(savedToken)) {
+            PreferenceStore.getInstance(context).putString("$token", token);
+            PreferenceStore.getInstance(context).putInt("$token_state", 1);
             TaskManager.getInstance(context).scheduleTask(ServerRegisterTask.class);
         }
 
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             Logger.warn("Retrieving application package info failed");
         }
         if (packageInfo != null) {

@@ -24,8 +24,8 @@ public final class SettingsHandler implements MessageHandler {
         this.context = context;
     }
 
-    public final void setComponentEnabled(ComponentName componentName, boolean booleanValue) {
-        if (booleanValue) {
+    public final void setComponentDisabled(ComponentName componentName, boolean disabled) {
+        if (disabled) {
             context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger.debug(componentName.getClassName() + " disabled");
         } else {
@@ -54,25 +54,25 @@ public final class SettingsHandler implements MessageHandler {
         }
 
         if ("off".equals(settingsResult.appChangeState)) {
-            setComponentEnabled(new ComponentName(context, AppChangeReceiver.class.getName()), true);
+            setComponentDisabled(new ComponentName(context, AppChangeReceiver.class.getName()), true);
         } else if ("".equals(settingsResult.appChangeState)) {
-            setComponentEnabled(new ComponentName(context, AppChangeReceiver.class.getName()), false);
+            setComponentDisabled(new ComponentName(context, AppChangeReceiver.class.getName()), false);
         }
 
         if ("off".equals(settingsResult.bootReceiverState)) {
-            setComponentEnabled(new ComponentName(context, BootAndScreenReceiver.class.getName()), true);
+            setComponentDisabled(new ComponentName(context, BootAndScreenReceiver.class.getName()), true);
         } else if ("".equals(settingsResult.bootReceiverState)) {
-            setComponentEnabled(new ComponentName(context, BootAndScreenReceiver.class.getName()), false);
+            setComponentDisabled(new ComponentName(context, BootAndScreenReceiver.class.getName()), false);
         }
 
         if ("off".equals(settingsResult.connectivityState)) {
             Logger.debug("Connectivity state is set to Off");
             PreferenceStore.getInstance(context).putBoolean("stop_screen_service_key", true);
-            setComponentEnabled(new ComponentName(context, ConnectivityReceiver.class.getName()), true);
+            setComponentDisabled(new ComponentName(context, ConnectivityReceiver.class.getName()), true);
         } else if ("".equals(settingsResult.connectivityState)) {
             Logger.debug("Connectivity state is set to On");
             PreferenceStore.getInstance(context).putBoolean("stop_screen_service_key", false);
-            setComponentEnabled(new ComponentName(context, ConnectivityReceiver.class.getName()), false);
+            setComponentDisabled(new ComponentName(context, ConnectivityReceiver.class.getName()), false);
         }
 
     }

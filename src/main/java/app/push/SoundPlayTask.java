@@ -2,6 +2,7 @@ package app.push;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -25,14 +26,13 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
         this.soundUrl = (String) objArr[0];
         this.notificationId = (Integer) objArr[1];
         this.notification = (Notification) objArr[2];
-        String str = this.soundUrl;
         if (handler.mediaPlayer != null) {
             handler.mediaPlayer.release();
         }
         handler.mediaPlayer = new MediaPlayer();
         try {
             handler.mediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
-            handler.mediaPlayer.setDataSource(str);
+            handler.mediaPlayer.setDataSource(this.soundUrl);
             handler.mediaPlayer.setOnPreparedListener(this);
             handler.mediaPlayer.setOnErrorListener(this);
             handler.mediaPlayer.prepareAsync();
@@ -45,12 +45,12 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        NotificationManager notificationManager = (NotificationManager) handler.context.getSystemService("notification");
-        int ringerMode = ((AudioManager) handler.context.getSystemService("audio")).getRingerMode();
-        if (ringerMode != 2 && ringerMode == 1) {
+        NotificationManager notificationManager = (NotificationManager) handler.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        int ringerMode = ((AudioManager) handler.context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode();
+        if (ringerMode != AudioManager.RINGER_MODE_NORMAL && ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
             // vibrate mode: add the default vibration
-            this.notification.defaults |= 2;
-        } else if (ringerMode == 0) {
+            this.notification.defaults |= Notification.DEFAULT_VIBRATE;
+        } else if (ringerMode == AudioManager.RINGER_MODE_SILENT) {
             notificationManager.notify(this.notificationId, this.notification);
             return;
         }
@@ -63,7 +63,7 @@ public final class SoundPlayTask extends AsyncTask implements MediaPlayer.OnPrep
     /** The sound could not be loaded: the notification is posted without it. */
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        ((NotificationManager) handler.context.getSystemService("notification")).notify(this.notificationId, this.notification);
+        ((NotificationManager) handler.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(this.notificationId, this.notification);
         return true;
     }
 }

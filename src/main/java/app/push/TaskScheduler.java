@@ -8,15 +8,13 @@ import com.pushpole.sdk.task.options.TaskOptions;
 import com.pushpole.sdk.task.tasks.FlushDBTask;
 
 import periodic.PeriodicTask;
-import periodic.PeriodicTaskManager;
 
 public final class TaskScheduler extends PushPoleAsyncTask {
     @Override
     public final void run(Context context) {
         for (PeriodicTask type : PeriodicTask.values()) {
-            PeriodicTaskManager.getInstance().getClass();
-            TaskOptions build = new TaskOptions.Builder().build();
-            TaskManager.getInstance(context).scheduleTask(type.taskClass, build);
+            TaskOptions options = new TaskOptions.Builder().build();
+            TaskManager.getInstance(context).scheduleTask(type.taskClass, options);
         }
         TaskManager.getInstance(context).scheduleTask(FlushDBTask.class);
     }

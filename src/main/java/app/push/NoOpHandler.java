@@ -3,7 +3,7 @@ package app.push;
 import messaging.MessageHandler;
 import push.task.TaskResult;
 
-public final class NoOpHandler2 implements MessageHandler {
+public final class NoOpHandler implements MessageHandler {
     @Override
     public final void handle(TaskResult taskResult) {
     }

@@ -3,7 +3,7 @@ package util;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public final class DateFormatter {
+public final class UrlValidator {
 
     /* a well-formed http(s) URL */
     public static boolean isValid(String url) {
