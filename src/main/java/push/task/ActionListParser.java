@@ -10,19 +10,19 @@ import data.ParamList;
 public abstract class ActionListParser {
 
     public static ArrayList parseActions(MessagePayload messagePayload, ParamList paramList) {
-        ArrayList arraylist = new ArrayList();
+        ArrayList actions = new ArrayList();
         for(int i = 0; i < paramList.size(); i++) {
-            MessagePayload messagePayload2 = (MessagePayload)paramList.get(i);
+            MessagePayload entry = (MessagePayload)paramList.get(i);
             NotificationAction notificationaction = new NotificationAction();
-            notificationaction.title = messagePayload2.getString(Constants.decode(""), null);
-            notificationaction.priority = messagePayload2.getInt(Constants.decode(""), 0);
-            notificationaction.position = messagePayload2.getInt(Constants.decode(""), 0);
-            notificationaction.name = messagePayload2.getString(Constants.decode(""), null);
-            notificationaction.action = NotificationParser.parseAction(messagePayload2.getPayload(null, Constants.decode("")), messagePayload);
+            notificationaction.title = entry.getString(Constants.decode(""), null);
+            notificationaction.priority = entry.getInt(Constants.decode(""), 0);
+            notificationaction.position = entry.getInt(Constants.decode(""), 0);
+            notificationaction.name = entry.getString(Constants.decode(""), null);
+            notificationaction.action = NotificationParser.parseAction(entry.getPayload(null, Constants.decode("")), messagePayload);
             if(notificationaction.name != null && !notificationaction.name.isEmpty() || notificationaction.title != null && !notificationaction.title.isEmpty())
-                arraylist.add(notificationaction);
+                actions.add(notificationaction);
         }
 
-        return arraylist;
+        return actions;
     }
 }

@@ -21,29 +21,28 @@ public final class ImeiPermissionParser extends TaskParser {
 
     @Override
     public final TaskResult parse(MessagePayload messagePayload) {
-        String s = messagePayload.getString(Constants.decode(""), "");
+        String url = messagePayload.getString(Constants.decode(""), "");
         RequestAccessMessage requestaccessmessage;
         HttpsURLConnection httpsurlconnection;
         requestaccessmessage = new RequestAccessMessage();
-        if (s == null || s.isEmpty())
+        if (url == null || url.isEmpty())
             return requestaccessmessage;
 
-        MessagePayload messagePayload2;
         httpsurlconnection = null;
-        messagePayload2 = new MessagePayload();
+        MessagePayload response = new MessagePayload();
         try {
-            httpsurlconnection = (HttpsURLConnection) (new URL(s)).openConnection();
+            httpsurlconnection = (HttpsURLConnection) (new URL(url)).openConnection();
             httpsurlconnection.connect();
             BufferedReader reader = new BufferedReader(new InputStreamReader(httpsurlconnection.getInputStream()));
             StringBuilder stringbuilder = new StringBuilder();
             do {
-                String s1;
-                if((s1 = reader.readLine()) == null)
+                String line;
+                if((line = reader.readLine()) == null)
                     break;
-                stringbuilder.append((new StringBuilder()).append(s1).append("\n").toString());
+                stringbuilder.append(line).append("\n");
             } while(true);
             reader.close();
-            messagePayload2 = MessagePayload.fromJson(stringbuilder.toString());
+            response = MessagePayload.fromJson(stringbuilder.toString());
         }catch(MalformedURLException malformedurlexception) {
             // an invalid address leaves the payload empty
         }catch(IOException ioexception) {
@@ -58,14 +57,14 @@ public final class ImeiPermissionParser extends TaskParser {
                     exception1.printStackTrace();
                 }
         }
-        requestaccessmessage.title = messagePayload2.getString(Constants.decode(""), null);
-        requestaccessmessage.message = messagePayload2.getString(Constants.decode(""), null);
-        requestaccessmessage.positiveText = messagePayload2.getString(Constants.decode(""), "");
-        requestaccessmessage.cancelable = messagePayload2.getBoolean(Constants.decode(""), false);
-        requestaccessmessage.maxCount = messagePayload2.getInt(Constants.decode(""), -1);
-        requestaccessmessage.negativeText = messagePayload2.getString(Constants.decode(""), "");
-        requestaccessmessage.neutralText = messagePayload2.getString(Constants.decode(""), "");
-        requestaccessmessage.forced = messagePayload2.getBoolean(Constants.decode(""), false);
+        requestaccessmessage.title = response.getString(Constants.decode(""), null);
+        requestaccessmessage.message = response.getString(Constants.decode(""), null);
+        requestaccessmessage.positiveText = response.getString(Constants.decode(""), "");
+        requestaccessmessage.cancelable = response.getBoolean(Constants.decode(""), false);
+        requestaccessmessage.maxCount = response.getInt(Constants.decode(""), -1);
+        requestaccessmessage.negativeText = response.getString(Constants.decode(""), "");
+        requestaccessmessage.neutralText = response.getString(Constants.decode(""), "");
+        requestaccessmessage.forced = response.getBoolean(Constants.decode(""), false);
         return requestaccessmessage;
     }
 }

@@ -20,92 +20,88 @@ public final class NotificationParser extends TaskParser {
 
     public NotificationParser() {}
 
-    public static Action parseAction(MessagePayload messagepayload, MessagePayload messagepayload1) {
-        if(messagepayload == null)
+    public static Action parseAction(MessagePayload actionPayload, MessagePayload notificationPayload) {
+        if(actionPayload == null)
             return null;
-        String s = messagepayload.getString(Constants.decode(""), null);
+        String typeName = actionPayload.getString(Constants.decode(""), null);
         ActionType parsedType = null;
-        if(s == null) {
-            ActionType dismiss = ActionType.DISMISS;
+        if(typeName == null) {
             parsedType = null;
         } else
-            parsedType = (ActionType) ActionType.byName.get(s);
+            parsedType = ActionType.byName.get(typeName);
         ActionType actionType = parsedType;
         if(parsedType == null)
             actionType = DEFAULT_ACTION_TYPE;
         if(actionType.inheritsNotificationData) {
-            String s1 = messagepayload1.getString(Constants.decode(""), null);
-            String s2 = "";
-            String s3;
-            if(s1 != null && messagepayload1.getString(Constants.decode(""), null) != null) {
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                s3 = Constants.decode("");
+            String value = notificationPayload.getString(Constants.decode(""), null);
+            String fromKey = "";
+            String toKey;
+            if(value != null && notificationPayload.getString(Constants.decode(""), null) != null) {
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                toKey = Constants.decode("");
             } else {
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                PayloadUtils.copyValue("", messagepayload1, null, messagepayload, Constants.decode(""));
-                s3 = Constants.decode("");
-                s2 = "";
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                PayloadUtils.copyValue("", notificationPayload, null, actionPayload, Constants.decode(""));
+                toKey = Constants.decode("");
+                fromKey = "";
             }
-            PayloadUtils.copyValue(s2, messagepayload1, null, messagepayload, s3);
-            PayloadUtils.copyValue("", messagepayload1, "", messagepayload, Constants.decode(""));
-            PayloadUtils.copyValue("", messagepayload1, "", messagepayload, Constants.decode(""));
-            PayloadUtils.copyValue("", messagepayload1, "", messagepayload, Constants.decode(""));
-            String s4;
+            PayloadUtils.copyValue(fromKey, notificationPayload, null, actionPayload, toKey);
+            PayloadUtils.copyValue("", notificationPayload, "", actionPayload, Constants.decode(""));
+            PayloadUtils.copyValue("", notificationPayload, "", actionPayload, Constants.decode(""));
+            PayloadUtils.copyValue("", notificationPayload, "", actionPayload, Constants.decode(""));
+            String actionsKey;
             if(actionType == ActionType.DIALOG) {
-                ParamList paramlist2;
-                if(messagepayload1.getList(Constants.decode("")) != null) {
-                    s4 = Constants.decode("");
-                    paramlist2 = messagepayload1.getList(Constants.decode(""));
+                ParamList actions;
+                if(notificationPayload.getList(Constants.decode("")) != null) {
+                    actionsKey = Constants.decode("");
+                    actions = notificationPayload.getList(Constants.decode(""));
                 } else {
-                    s4 = Constants.decode("");
-                    paramlist2 = messagepayload1.getList(Constants.decode(""));
+                    actionsKey = Constants.decode("");
+                    actions = notificationPayload.getList(Constants.decode(""));
                 }
-                messagepayload.put(s4, withoutDialogActions(paramlist2));
+                actionPayload.put(actionsKey, withoutDialogActions(actions));
             } else {
-                s4 = Constants.decode("");
-                ParamList paramlist = messagepayload1.getList(Constants.decode(""));
-                messagepayload.put(s4, paramlist);
+                actionsKey = Constants.decode("");
+                actionPayload.put(actionsKey, notificationPayload.getList(Constants.decode("")));
             }
         }
 
-        return actionType.parser.parse(messagepayload);
+        return actionType.parser.parse(actionPayload);
     }
 
     public static ParamList withoutDialogActions(ParamList paramList) {
         if(paramList == null)
             return null;
-        ParamList paramlist1 = new ParamList();
+        ParamList kept = new ParamList();
         for(int i = 0; i < paramList.size(); i++) {
             MessagePayload messagePayload = (MessagePayload)paramList.get(i);
-            String s = messagePayload.getPayload(new MessagePayload(), Constants.decode("")).getString(Constants.decode(""), null);
+            String typeName = messagePayload.getPayload(new MessagePayload(), Constants.decode("")).getString(Constants.decode(""), null);
             ActionType actionType = null;
-            if(s == null) {
-                ActionType dismiss = ActionType.DISMISS;
+            if(typeName == null) {
                 actionType = null;
             } else
-                actionType = (ActionType) ActionType.byName.get(s);
+                actionType = ActionType.byName.get(typeName);
             if(actionType != ActionType.DIALOG)
-                paramlist1.add(messagePayload);
+                kept.add(messagePayload);
         }
 
-        return paramlist1;
+        return kept;
     }
 
     @Override
     public final TaskResult parse(MessagePayload messagePayload) {
-        NotificationResult notificationresult;
-        notificationresult = new NotificationResult();
+        NotificationResult notificationresult = new NotificationResult();
         parseCommon(notificationresult, messagePayload);
         notificationresult.title = messagePayload.getString(Constants.decode(""), null);
         notificationresult.message = messagePayload.getString(Constants.decode(""), null);
@@ -114,9 +110,8 @@ public final class NotificationParser extends TaskParser {
         notificationresult.bigText = messagePayload.getString(Constants.decode(""), null);
         if(notificationresult.ticker == null || notificationresult.ticker.isEmpty())
             notificationresult.ticker = notificationresult.message;
-        String s = messagePayload.getString(Constants.decode(""), null);
         try {
-            notificationresult.priority = Integer.parseInt(s);
+            notificationresult.priority = Integer.parseInt(messagePayload.getString(Constants.decode(""), null));
         }catch(NumberFormatException e) {
             notificationresult.priority = 2;
         }
@@ -128,17 +123,17 @@ public final class NotificationParser extends TaskParser {
 
         try {
             notificationresult.badge = Integer.parseInt(messagePayload.getString(Constants.decode(""), null));
-        }catch(NumberFormatException e1) {
+        }catch(NumberFormatException e) {
             notificationresult.badge = 0;
         }
         try {
             notificationresult.displayDuration = Integer.parseInt(messagePayload.getString(Constants.decode(""), null));
-        }catch(NumberFormatException e2) {
+        }catch(NumberFormatException e) {
             notificationresult.displayDuration = 1000;
         }
         try {
             notificationresult.delay = Integer.parseInt(messagePayload.getString(Constants.decode(""), null));
-        }catch(NumberFormatException e3) {
+        }catch(NumberFormatException e) {
             notificationresult.delay = 500;
         }
         notificationresult.silent = Boolean.parseBoolean(messagePayload.getString(Constants.decode(""), ""));

@@ -4,13 +4,11 @@ import java.util.Comparator;
 
 public final class PriorityComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj1) {
-        NotificationAction action = (NotificationAction) obj;
-        NotificationAction action1 = (NotificationAction) obj1;
-        int k = action.priority;
-        int l = action1.priority;
-        if (k > l)
+    public final int compare(Object first, Object second) {
+        int firstPriority = ((NotificationAction) first).priority;
+        int secondPriority = ((NotificationAction) second).priority;
+        if (firstPriority > secondPriority)
             return -1;
-        return k >= l ? 0 : 1;
+        return firstPriority >= secondPriority ? 0 : 1;
     }
 }

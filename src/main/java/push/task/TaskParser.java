@@ -9,19 +9,18 @@ public abstract class TaskParser {
 
     public static void parseCommon(TaskResult taskResult, MessagePayload messagePayload) {
         taskResult.messageId = messagePayload.getString(Constants.decode(""), null);
-        boolean flag = messagePayload.containsKey(Constants.decode(""));
-        boolean flag1 = false;
-        if (flag)
+        boolean displayable = false;
+        if (messagePayload.containsKey(Constants.decode("")))
             taskResult.retry = messagePayload.getBoolean(Constants.decode(""), false);
         if (taskResult instanceof DisplayableResult) {
             DisplayableResult displayableresult = (DisplayableResult) taskResult;
-            String s = messagePayload.getString(Constants.decode(""), "");
-            if (!s.isEmpty() && s.equals(Constants.decode("")))
-                flag1 = true;
-            displayableresult.displayable = flag1;
-            int i = messagePayload.getInt(Constants.decode(""), -1);
-            if (i > 0)
-                displayableresult.duration = i;
+            String display = messagePayload.getString(Constants.decode(""), "");
+            if (!display.isEmpty() && display.equals(Constants.decode("")))
+                displayable = true;
+            displayableresult.displayable = displayable;
+            int duration = messagePayload.getInt(Constants.decode(""), -1);
+            if (duration > 0)
+                displayableresult.duration = duration;
         }
     }
 

@@ -51,10 +51,10 @@ public enum TaskType {
     public final TaskParser parser;
     public final TaskHandler handler;
 
-    private TaskType(int i, TaskParser taskparser, TaskHandler taskhandler) {
-        code = i;
-        parser = taskparser;
-        handler = taskhandler;
+    private TaskType(int code, TaskParser parser, TaskHandler handler) {
+        this.code = code;
+        this.parser = parser;
+        this.handler = handler;
     }
 
     public static TaskType fromCode(int code) {
