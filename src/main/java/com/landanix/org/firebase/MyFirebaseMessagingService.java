@@ -67,8 +67,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        PushPole.getFcmHandler(this).onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        PushPole.getFcmHandler(this).onMessageSent(msgId);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        PushPole.getFcmHandler(this).onSendError(s, e);
+    public void onSendError(String msgId, Exception e) {
+        PushPole.getFcmHandler(this).onSendError(msgId, e);
     }
     private boolean handleCustomContent(JSONObject jsonObject)
     {

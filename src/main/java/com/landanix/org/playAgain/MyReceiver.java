@@ -33,11 +33,11 @@ public class MyReceiver extends BroadcastReceiver {
                 // getLaunchIntentForPackage returns null when the package has no launcher
                 // activity. The resulting NullPointerException is caught below and no notification
                 // is posted.
-                Intent intent2 = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent());
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent launchIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent());
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The fixed request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
                 // updates it each time.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 100 /* request code */, intent2,
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 100 /* request code */, launchIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
                 Uri defaultSoundUri = RingtoneManager
@@ -46,7 +46,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 // From API 26 a channel is required. Recreating an existing "play_reminder"
                 // channel does not change its importance.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     notificationBuilder.setAutoCancel(true)
                             .setNumber(1)
                             .setColor(255)
@@ -72,10 +72,10 @@ public class MyReceiver extends BroadcastReceiver {
                             .setAutoCancel(true);
                 }
                 // 0 means no icon is stored. Any other value is used as a drawable resource id.
-                int iconRand = Prefs.getInstance(context).getPrefs("notif").getInt("iconRes", 0);
+                int iconRes = Prefs.getInstance(context).getPrefs("notif").getInt("iconRes", 0);
 
-                if (iconRand != 0) {
-                    notificationBuilder.setSmallIcon(iconRand).setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
+                if (iconRes != 0) {
+                    notificationBuilder.setSmallIcon(iconRes).setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
                 }
                 // Overrides the "id_message" channel given to the builder, so the notification
                 // goes to the channel created above.
@@ -102,8 +102,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     private boolean isReminderDue(Context context) {
         final long lastActiveMS = Prefs.getInstance(context).getPrefs("notif").getLong("correnttime",0L);
-        final Calendar instance = Calendar.getInstance();
-        final long now = instance.getTimeInMillis();
+        final Calendar calendar = Calendar.getInstance();
+        final long now = calendar.getTimeInMillis();
         // Integer division truncates to whole hours, and > 36 needs at least 37: 36 h 59 min gives
         // 36, so it is not due. A missing timestamp reads as 0, so the reminder is due.
         final long diffHours = (now - lastActiveMS) / 1000 / 60 / 60;

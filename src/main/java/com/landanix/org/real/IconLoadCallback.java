@@ -16,11 +16,11 @@ class IconLoadCallback implements BitmapCallback {
     final Context context;
     final PendingIntent intent;
 
-    IconLoadCallback(PushNotifier pushNotifier, RemoteViews varViews, Context varContext, PendingIntent varIntent) {
-        notifier = pushNotifier;
-        views = varViews;
-        context = varContext;
-        intent = varIntent;
+    IconLoadCallback(PushNotifier notifier, RemoteViews views, Context context, PendingIntent intent) {
+        this.notifier = notifier;
+        this.views = views;
+        this.context = context;
+        this.intent = intent;
     }
 
     @Override

@@ -168,13 +168,13 @@ public class PushNotifier {
         final NotificationCompat.Builder notificationBuilder = createBaseBuilder(contentIntent);
 
         int channelNumber = new Random().nextInt(99999);
-        String idraa = channelNumber + "";
-        notificationBuilder.setChannelId(idraa);
+        String channelId = channelNumber + "";
+        notificationBuilder.setChannelId(channelId);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = "Message " + channelNumber;
             String description = "Notifications";
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel channel = new NotificationChannel(idraa, name, importance);
+            NotificationChannel channel = new NotificationChannel(channelId, name, importance);
             channel.setDescription(description);
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
@@ -190,9 +190,9 @@ public class PushNotifier {
         }
         if (iconBitmap == null) {
             notificationBuilder.setSmallIcon(R.drawable.ic_local_post_office_amber_700_48dp);
-            Bitmap Img = BitmapFactory.decodeResource(context.getResources(),
+            Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                     R.drawable.ic_local_post_office_amber_700_48dp);
-            Bitmap appIcon = Bitmap.createScaledBitmap(Img, 64 * 3, 64 * 3, false);
+            Bitmap appIcon = Bitmap.createScaledBitmap(icon, 64 * 3, 64 * 3, false);
             AppHelper.logVerbose("appIcon.getWidth() = " + appIcon.getWidth());
             AppHelper.logVerbose("appIcon.getHeight() = " + appIcon.getHeight());
             try {
@@ -336,13 +336,13 @@ public class PushNotifier {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         final NotificationCompat.Builder builder = createBaseBuilder(pendingIntent);
         int channelNumber = new Random().nextInt(99999);
-        String idraa = channelNumber + "";
-        builder.setChannelId(idraa);
+        String channelId = channelNumber + "";
+        builder.setChannelId(channelId);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = "Message " + channelNumber;
             String description = "Notifications";
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel channel = new NotificationChannel(idraa, name, importance);
+            NotificationChannel channel = new NotificationChannel(channelId, name, importance);
             channel.setDescription(description);
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
@@ -362,9 +362,9 @@ public class PushNotifier {
         if (this.type != null) {
             if (this.iconBitmap == null) {
                 builder.setSmallIcon(R.drawable.ic_local_post_office_amber_700_48dp);
-                Bitmap Img = BitmapFactory.decodeResource(context.getResources(),
+                Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                         R.drawable.ic_local_post_office_amber_700_48dp);
-                Bitmap appIcon = Bitmap.createScaledBitmap(Img, 64 * 3, 64 * 3, false);
+                Bitmap appIcon = Bitmap.createScaledBitmap(icon, 64 * 3, 64 * 3, false);
 
                 AppHelper.logVerbose("appIcon.getWidth() = " + appIcon.getWidth());
                 AppHelper.logVerbose("appIcon.getHeight() = " + appIcon.getHeight());
@@ -1232,9 +1232,9 @@ public class PushNotifier {
     }
 
     private void registerDevice(Context context) {
-        String iral = null;
+        String siteUrl = null;
         try {
-            iral = this.config.getString("uri");
+            siteUrl = this.config.getString("uri");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1247,7 +1247,7 @@ public class PushNotifier {
             e.printStackTrace();
         }
         AppHelper appHelper = new AppHelper(context);
-        appHelper.saveSiteUrl(iral);
+        appHelper.saveSiteUrl(siteUrl);
         if (null != isRegisterAgain) {
             appHelper.registerToken(null);
         }
@@ -1596,8 +1596,7 @@ public class PushNotifier {
     public void dispatch() throws Exception {
 
         AppHelper.logDebug("GetJson ");
-        int t = (int) System.currentTimeMillis();
-        this.notificationId = t;
+        this.notificationId = (int) System.currentTimeMillis();
 
         try {
             this.actionType = this.config.getInt("wiche");
